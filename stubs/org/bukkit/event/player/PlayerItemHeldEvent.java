@@ -1,0 +1,26 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerItemHeldEvent
+{
+	private Player player;
+	private int newSlot;
+
+	public PlayerItemHeldEvent(Player player, int newSlot)
+	{
+		this.player = player;
+		this.newSlot = newSlot;
+	}
+
+	public Player getPlayer()
+	{
+		return player;
+	}
+
+	public int getNewSlot()
+	{
+		return newSlot;
+	}
+}
