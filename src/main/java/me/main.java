@@ -67,7 +67,7 @@ public class main extends JavaPlugin implements Listener
 				player.sendMessage("Insufficient Permission");
 			}
 		}
-		return false;
+		return true;
 	}
 
 
@@ -148,7 +148,8 @@ public class main extends JavaPlugin implements Listener
 					}
 				}
 				catch (Exception notitem){
-					p.getActivePotionEffects().clear();
+					for(PotionEffect active : p.getActivePotionEffects())
+						p.removePotionEffect(active.getType());
 				}
 			}
 			if(!im.hasLore()){
