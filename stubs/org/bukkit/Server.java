@@ -32,9 +32,7 @@ public class Server
 	{
 		String[] words = line.substring(1).split(" ");
 		Map<?, ?> command = (Map<?, ?>) ((Map<?, ?>) plugin.description.yaml.get("commands")).get(words[0]);
-		if (command == null)
-			player.sendMessage("Unknown command");
-		else if (!plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length)))
+		if (!plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length)))
 			player.sendMessage((String) command.get("usage"));
 	}
 

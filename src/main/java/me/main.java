@@ -41,6 +41,7 @@ public class main extends JavaPlugin implements Listener
 
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+		if (!(sender instanceof Player)) return true;
 		Player player = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("effect"))
 		{
@@ -52,6 +53,7 @@ public class main extends JavaPlugin implements Listener
 					return false;
 				}
 				ItemStack item = player.getItemInHand();
+				if (item == null) return true;
 				ItemMeta itemmeta = item.getItemMeta();
 				ArrayList<String> lore = new ArrayList<String>();
 				// This replaces any existing lore with one line, and onHold splits the text form
@@ -99,7 +101,7 @@ public class main extends JavaPlugin implements Listener
 				lore = ChatColor.stripColor(lore);
 				String[] split = lore.split(" ");
 
-				String effect = split[1];
+				String effect = split[split.length > 1 ? 1 : 0];
 
 				try  {
 					// The list text ends in "]", so the tier token is "2]" for lore "[Effect:
@@ -139,6 +141,8 @@ public class main extends JavaPlugin implements Listener
 						if(effect.equalsIgnoreCase("Wither")) { potion = PotionEffectType.WITHER; }
 
 					}
+					for(PotionEffect active : p.getActivePotionEffects())
+						p.removePotionEffect(active.getType());
 					try{
 						// A duration of Integer.MAX_VALUE ticks keeps the effect until another
 						// slot change removes it. If this throws, it is retried at amplifier 0.

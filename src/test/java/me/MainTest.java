@@ -56,6 +56,8 @@ public class MainTest
 		server.command(player, "/effect Speed");
 		assertNull(item.getItemMeta().getLore());
 		server.command(player, "/effect Jump 1");
+		hold(1);
+		server.command(player, "/effect Jump 1");
 		assertEquals("[Insufficient Permission, /effect <name> <tier>, You have bound an effect to an item.]", player.messages.toString());
 	}
 
@@ -70,6 +72,9 @@ public class MainTest
 		holdWithLore("Effect: Foo 1");
 		player.addPotionEffect(poison);
 		assertEquals("[]", hold(0));
+		holdWithLore("Effect: Jump 1");
+		player.addPotionEffect(poison);
+		assertEquals("[JUMP 1]", hold(0));
 	}
 
 	@Test
