@@ -75,13 +75,13 @@ public class main extends JavaPlugin implements Listener
 
 	@EventHandler
 	public void onHold(PlayerItemHeldEvent event){
-		int teir = 0;
+		int tier = 0;
 
 		ItemStack item = null;      
 		Player p = event.getPlayer();
 		// This is the slot being switched to, not the one left.
-		int itemnumb = event.getNewSlot();
-		item = p.getInventory().getItem(itemnumb);
+		int slot = event.getNewSlot();
+		item = p.getInventory().getItem(slot);
 
 		// An empty slot removes every active effect, including ones not bound by this plugin.
 		if (item==null){
@@ -109,7 +109,7 @@ public class main extends JavaPlugin implements Listener
 					// numeric third token, the "]" is cut from the name instead: "[Effect: Speed]"
 					// gives "Speed" and tier 0.
 					int number = Integer.parseInt(split[2].substring(0, split[2].length()-1));
-					teir = number;
+					tier = number;
 				}
 				catch (Exception noint){ effect = effect.substring(0, effect.length() - 1);}
 
@@ -146,7 +146,7 @@ public class main extends JavaPlugin implements Listener
 					try{
 						// A duration of Integer.MAX_VALUE ticks keeps the effect until another
 						// slot change removes it. If this throws, it is retried at amplifier 0.
-						p.addPotionEffect(new PotionEffect(potion, Integer.MAX_VALUE, teir));	
+						p.addPotionEffect(new PotionEffect(potion, Integer.MAX_VALUE, tier));	
 					}catch (Exception noeffect){
 						p.addPotionEffect(new PotionEffect(potion, Integer.MAX_VALUE, 0));
 					}
