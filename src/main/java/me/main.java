@@ -27,7 +27,7 @@ public class main extends JavaPlugin implements Listener
 	public void onEnable() 
 	{  
 		PluginDescriptionFile pdfFile = this.getDescription();
-		this.logger.info(pdfFile.getName() + "");
+		this.logger.info(pdfFile.getName());
 
 		getServer().getPluginManager().registerEvents(this, this);
 
@@ -35,7 +35,7 @@ public class main extends JavaPlugin implements Listener
 	public void onDisable() 
 	{
 		PluginDescriptionFile pdfFile = this.getDescription();
-		this.logger.info(pdfFile.getName() + "");
+		this.logger.info(pdfFile.getName());
 
 	}
 
@@ -77,11 +77,10 @@ public class main extends JavaPlugin implements Listener
 	public void onHold(PlayerItemHeldEvent event){
 		int tier = 0;
 
-		ItemStack item = null;      
 		Player p = event.getPlayer();
 		// This is the slot being switched to, not the one left.
 		int slot = event.getNewSlot();
-		item = p.getInventory().getItem(slot);
+		ItemStack item = p.getInventory().getItem(slot);
 
 		// An empty slot removes every active effect, including ones not bound by this plugin.
 		if (item==null){
@@ -90,8 +89,7 @@ public class main extends JavaPlugin implements Listener
 		}
 
 		if (item!=null){
-			ItemMeta im = null;
-			im = item.getItemMeta();
+			ItemMeta im = item.getItemMeta();
 
 			if(im.hasLore()){
 				ItemMeta itemmeta = item.getItemMeta();
@@ -108,8 +106,7 @@ public class main extends JavaPlugin implements Listener
 					// Speed 2]" and its last character is cut before parsing, giving 2. Without a
 					// numeric third token, the "]" is cut from the name instead: "[Effect: Speed]"
 					// gives "Speed" and tier 0.
-					int number = Integer.parseInt(split[2].substring(0, split[2].length()-1));
-					tier = number;
+					tier = Integer.parseInt(split[2].substring(0, split[2].length()-1));
 				}
 				catch (Exception noint){ effect = effect.substring(0, effect.length() - 1);}
 
