@@ -149,8 +149,7 @@ public class main extends JavaPlugin implements Listener
 					}
 				}
 				catch (Exception notitem){
-					for(PotionEffect active : p.getActivePotionEffects())
-						p.removePotionEffect(active.getType());
+					// An unknown name adds nothing; the active effects were removed above.
 				}
 			}
 			if(!im.hasLore()){
